@@ -37,7 +37,6 @@ public class ResolutionDetector extends CordovaPlugin {
 	@Override
 	public boolean execute(final String action, final JSONArray args, final CallbackContext callbackContext)
 			throws JSONException {
-		boolean result = false;
 		if (action.equals("getScreenResolution")) {
 			logMessage("getScreenResolution", "get getScreenResolution now");
 			// Work runs on Cordova's thread pool, not the WebView thread; the result reaches
@@ -52,7 +51,7 @@ public class ResolutionDetector extends CordovaPlugin {
 		}
 		// Any other action returns false, which Cordova reports to JavaScript as an invalid
 		// action.
-		return result;
+		return false;
 	}
 
 	private void logMessage(String method, String message) {
